@@ -145,8 +145,8 @@ public final class Chm
 									hhcEntry = entry;
 								otherEntries.add(entry);
 							}
-				          if(bCreateDir && entry.isDir() && isInCacheDir(chmCacheDir + entry.path)) {
-				  			  File file = new File(chmCacheDir + entry.path);
+				          if(bCreateDir && entry.isDir() && isInCacheDir(getFileCachePath(entry.path))) {
+				  			  File file = new File(getFileCachePath(entry.path));
 				  			  if(!file.exists()) {
 				  				  file.mkdirs();
 				  			  }

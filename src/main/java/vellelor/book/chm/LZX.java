@@ -161,11 +161,11 @@ public final class LZX {
         intel_started = 0;
         window_posn = 0;
 
-        pretree_table = new int[134217728];
+        pretree_table = new int[(1 << LZX_PRETREE_TABLEBITS) + (LZX_PRETREE_MAXSYMBOLS << 1)];
         pretree_len = new short[LZX_PRETREE_MAXSYMBOLS + LZX_LENTABLE_SAFETY];
-        maintree_table = new int[536870912];
+        maintree_table = new int[(1 << LZX_MAINTREE_TABLEBITS) + (LZX_MAINTREE_MAXSYMBOLS << 1)];
         maintree_len = new short[LZX_MAINTREE_MAXSYMBOLS + LZX_LENTABLE_SAFETY];
-        length_table = new int[128];
+        length_table = new int[(1 << LZX_LENGTH_TABLEBITS) + (LZX_LENGTH_MAXSYMBOLS << 1)];
         length_len = new short[LZX_LENGTH_MAXSYMBOLS + LZX_LENTABLE_SAFETY];
         aligned_table = new int[65536];
         aligned_len = new short[LZX_ALIGNED_MAXSYMBOLS + LZX_LENTABLE_SAFETY];
@@ -275,9 +275,6 @@ public final class LZX {
      */
     protected void readLength(short[] lenTbl, int first, int last) {
         // unpack the "temp encoded length set" pre-tree lengths 
-        int b_bitsbuf = bitsbuf.bitsbuf;
-        int b_bitsleft = bitsbuf.bitsleft;
-        int b_index = bitsbuf.index;
         int i, y;
         for (i = 0; i < LZX_PRETREE_NUM_ELEMENTS; i++) {		//每树4bit长，0-19
             y = bitsbuf.readBits(4);
@@ -314,9 +311,6 @@ public final class LZX {
                 lenTbl[i++] = (short) symbol;
             }
         }
-        bitsbuf.bitsbuf = b_bitsbuf;
-        bitsbuf.bitsleft = b_bitsleft;
-        bitsbuf.index = b_index;
     }
 
     /**
@@ -388,12 +382,10 @@ public final class LZX {
                 window[i] = (byte) main_element;
             }
         }
-        if ((content_len = len) == block_length) {
-            // 块解码完成后保存重复偏移
-            R0 = r0;
-            R1 = r1;
-            R2 = r2;
-        }
+        content_len = len;
+        R0 = r0;
+        R1 = r1;
+        R2 = r2;
     }
 
     /**
@@ -478,12 +470,10 @@ public final class LZX {
                 window[i] = (byte) main_element;
             }
         }
-        if ((content_len = len) == block_length) {
-            // 块解码完成后保存重复偏移
-            R0 = r0;
-            R1 = r1;
-            R2 = r2;
-        }
+        content_len = len;
+        R0 = r0;
+        R1 = r1;
+        R2 = r2;
     }
 
     /**

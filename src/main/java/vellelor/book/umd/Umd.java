@@ -365,7 +365,7 @@ public final class Umd
                 in.skip(len);
             else {
                 String imageName;
-                imageName = mCacheDir + "/" + mImageNo + "." + in.getImageType();
+                imageName = mCacheDir + "/" + mImageNo++ + "." + in.getImageType();
                 BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(imageName));
                 in.write(os, len);
                 os.close();
