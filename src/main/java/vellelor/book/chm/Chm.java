@@ -312,8 +312,11 @@ public final class Chm
 					}
 					FileOutputStream f = new FileOutputStream(destPath);
 					BufferedOutputStream out = new BufferedOutputStream(f);
-					ret = writeObject(out, e);
-					f.close();
+					try {
+						ret = writeObject(out, e);
+					} finally {
+						f.close();
+					}
 				}
 				break;
 			}
@@ -344,8 +347,11 @@ public final class Chm
 					}
 					FileOutputStream f = new FileOutputStream(destPath);
 					BufferedOutputStream out = new BufferedOutputStream(f);
-					ret = writeObject(out, e);
-					f.close();
+					try {
+						ret = writeObject(out, e);
+					} finally {
+						f.close();
+					}
 				}
 				break;
 			}
@@ -378,9 +384,11 @@ public final class Chm
 			}
 			FileOutputStream f = new FileOutputStream(destPath);
 			BufferedOutputStream out = new BufferedOutputStream(f);
-			boolean ret = writeHHC(out, hhcEntry);
-			f.close();
-			return ret;
+			try {
+				return writeHHC(out, hhcEntry);
+			} finally {
+				f.close();
+			}
 		}
 	}
 
@@ -399,8 +407,11 @@ public final class Chm
 			{
 				FileOutputStream f = new FileOutputStream(getFileCachePath(e.path));
 				BufferedOutputStream out = new BufferedOutputStream(f);
-				writeObject(out, e);
-				f.close();
+				try {
+					writeObject(out, e);
+				} finally {
+					f.close();
+				}
 			}
 		}
 		return true;
@@ -421,8 +432,11 @@ public final class Chm
 			{
 				FileOutputStream f = new FileOutputStream(getFileCachePath(e.path));
 				BufferedOutputStream out = new BufferedOutputStream(f);
-				writeObject(out, e);
-				f.close();
+				try {
+					writeObject(out, e);
+				} finally {
+					f.close();
+				}
 			}
 		}
 		return true;
@@ -473,8 +487,7 @@ public final class Chm
 
 				for (int i = resetBlock; i < startBlock; i++)
 				{
-					getSrcBlock(i);
-					if (!lzxBlock.decompress(i, srcBuffer, blockSize))
+					if (!getSrcBlock(i) || !lzxBlock.decompress(i, srcBuffer, blockSize))
 						return false;
 				}
 			}
@@ -483,8 +496,7 @@ public final class Chm
 			{
 				if (0 == i % lzxcControl.blockReset)
 					lzxBlock.reset(i);
-				getSrcBlock(i);
-				if (!lzxBlock.decompress(i, srcBuffer, blockSize))
+				if (!getSrcBlock(i) || !lzxBlock.decompress(i, srcBuffer, blockSize))
 					return false;
 				if (i == startBlock) /* 如果是第一块数据 */
 				{
@@ -523,11 +535,11 @@ public final class Chm
 	boolean mCanBreak;
 	protected boolean writeWithNewLine(OutputStream res, byte[] data, int start, int length, boolean bContinue) throws IOException {
 		if (bContinue && mCanBreak && 
-				data[start + 1] != '\r' && data[start + 1] != '\n') {
+				data[start] != '\r' && data[start] != '\n') {
 			res.write('\n');
 		}
 		int end = start + length - 1;
-		for (int i = start; i < end - 1; i++) {
+		for (int i = start; i < end; i++) {
 			if (data[i] == '\"') {
 				mCanBreak = !mCanBreak;
 			} else if (mCanBreak && data[i] == '>' &&
@@ -587,8 +599,7 @@ public final class Chm
 
 				for (int i = resetBlock; i < startBlock; i++)
 				{
-					getSrcBlock(i);
-					if (!lzxBlock.decompress(i, srcBuffer, blockSize))
+					if (!getSrcBlock(i) || !lzxBlock.decompress(i, srcBuffer, blockSize))
 						return false;
 				}
 			}
@@ -597,8 +608,7 @@ public final class Chm
 			{
 				if (0 == i % lzxcControl.blockReset)
 					lzxBlock.reset(i);
-				getSrcBlock(i);
-				if (!lzxBlock.decompress(i, srcBuffer, blockSize))
+				if (!getSrcBlock(i) || !lzxBlock.decompress(i, srcBuffer, blockSize))
 					return false;
 				if (i == startBlock) /* 如果是第一块数据 */
 				{
@@ -681,8 +691,7 @@ public final class Chm
 				for (int i = resetBlock; i < startBlock; i++)
 				{
 					byte[] data = lzxBlock.content; //get current set of data
-					getSrcBlock(i);
-					if (!lzxBlock.decompress(i, srcBuffer, blockSize))
+					if (!getSrcBlock(i) || !lzxBlock.decompress(i, srcBuffer, blockSize))
 					{
 						return null;
 					}
@@ -699,8 +708,7 @@ public final class Chm
 					lzxBlock.reset(i);
 				}
 				byte[] data = lzxBlock.content; //get current set of data
-				getSrcBlock(i);
-				if (!lzxBlock.decompress(i, srcBuffer, blockSize))
+				if (!getSrcBlock(i) || !lzxBlock.decompress(i, srcBuffer, blockSize))
 					return null;
 				if (i == startBlock) /* 如果是第一块数据 */
 				{
@@ -744,7 +752,7 @@ public final class Chm
 		return ds;
 	}
 
-	protected void getSrcBlock(int index)
+	protected boolean getSrcBlock(int index)
 	{
 		long len = 0;
 		if (index < this.lzxcResetTable.blockAddress.length - 1)
@@ -770,7 +778,9 @@ public final class Chm
 		}
 		catch (IOException e)
 		{
+			return false;
 		}
+		return true;
 	}
 	/**
 	 * 获取所有的html文件 @param hhcItems @return int

@@ -372,6 +372,7 @@ public final class LZX {
                         continue;
                     }
                     // overlap: read the before-window part first
+                    match_length += src;                 //-src个字节来自前一块
                     src += preContent.length;
                     while (src < preContent.length) window[dest++] = preContent[src++];  //copy all from before-window part
                     src = 0;
@@ -460,6 +461,7 @@ public final class LZX {
                         continue;
                     }
                     // overlap: read the before-window part first
+                    match_length += src;                 //-src个字节来自前一块
                     src += preContent.length;
                     while (src < preContent.length) window[dest++] = preContent[src++];  //copy all from before-window part
                     src = 0;
@@ -486,8 +488,8 @@ public final class LZX {
             int pos = 0;
             long absoff;
             while (pos < block_length - 10) {
-                if (window[pos] != 0xE8) {
-                    pos++;
+                if ((window[pos++] & 0xff) != 0xE8) {
+                    index++;
                     continue;
                 }
                 byte[] bytes = new byte[4];

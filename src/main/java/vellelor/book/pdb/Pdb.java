@@ -171,10 +171,13 @@ public final class Pdb {
         // The output file is created even when there is no Reader, leaving it empty, and true is
         // still returned.
         BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(mTmpFile));
-        if (mReader != null) {
-            mReader.extractText(out);
+        try {
+            if (mReader != null) {
+                mReader.extractText(out);
+            }
+        } finally {
+            out.close();
         }
-        out.close();
 
         return true;
     }

@@ -96,8 +96,11 @@ public class zTxtReader extends Reader {
         // returned.
         if (txt != null && txt.length() > 0) {
             BufferedOutputStream txtStream = new BufferedOutputStream(new FileOutputStream(txt));
-            ret = extractText(txtStream);
-            txtStream.close();
+            try {
+                ret = extractText(txtStream);
+            } finally {
+                txtStream.close();
+            }
         } else {
             ret = false;
         }

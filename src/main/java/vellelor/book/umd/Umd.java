@@ -196,14 +196,15 @@ public final class Umd
                 }
             }
         } catch (EOFException e) {
+        } finally {
+            txtOutputStream.close();
         }
 
         mRandStream.seek(0);
         mOpenState = true;
-        txtOutputStream.close();
         
         if (mPublishYear != null && mPublishMonth != null && mPublishDay != null)
-            mMetaData.mPublishDate = mPublishYear;
+            mMetaData.mPublishDate = mPublishYear + "-\0" + mPublishMonth + "-\0" + mPublishDay; // UTF-16LE的'-'
 
         File f = new File(mTxtFile);
         if (f.length() != mContentLen)
@@ -367,8 +368,11 @@ public final class Umd
                 String imageName;
                 imageName = mCacheDir + "/" + mImageNo++ + "." + in.getImageType();
                 BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(imageName));
-                in.write(os, len);
-                os.close();
+                try {
+                    in.write(os, len);
+                } finally {
+                    os.close();
+                }
             } 
             break;
         default:
@@ -529,6 +533,13 @@ public final class Umd
                 return true;
             }
         } catch (IOException e) {
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (IOException e2) {
+                }
+                new File(name).delete();
+            }
         }
         
         return false;
