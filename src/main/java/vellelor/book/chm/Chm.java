@@ -81,7 +81,7 @@ public final class Chm
 		if (lc <= 0) {
 			this.cacheDir = "/";
 		} else if (this.cacheDir.charAt(lc - 1) != '/') {
-			this.cacheDir += (char) '/';
+			this.cacheDir += '/';
 		}
 		//初始化cache目录
 		hhcEntry = null;
@@ -116,7 +116,7 @@ public final class Chm
 			} else {
 				PMGL pmgl = new PMGL();
 				byte[] buf0 = new byte[4];
-				byte[] buf = new byte[itsp.blockLen - 20];
+				byte[] buf = new byte[itsp.blockLen - PMGL.LENGTH];
 				//loop through the index block and read all meta data
 				for(int i = 0; i < itsp.numBlocks && !mStop; i++) {
 					rdStream.read(buf0, 0, 4); 
@@ -127,7 +127,7 @@ public final class Chm
 							return false;
 						int f = 0;
 						rdStream.read(buf, 0, buf.length);
-						while(!mStop && f < itsp.blockLen - pmgl.freeSpace - 20) {
+						while(!mStop && f < itsp.blockLen - pmgl.freeSpace - PMGL.LENGTH) {
 							Entry entry = new Entry();
 							f = entry.read(buf, f, itsf.charSet);
 							if(entry.path.equals(CHMU_SPANINFO)) {
@@ -690,7 +690,6 @@ public final class Chm
 
 				for (int i = resetBlock; i < startBlock; i++)
 				{
-					byte[] data = lzxBlock.content; //get current set of data
 					if (!getSrcBlock(i) || !lzxBlock.decompress(i, srcBuffer, blockSize))
 					{
 						return null;
@@ -700,14 +699,9 @@ public final class Chm
 			/* 第四步,解码需要用户写入的数据 */
 			for (int i = (startBlock + f); i <= endBlock; i++,f++)
 			{
-				if ((int)'>' == i)
-				{
-				    int k = 0;
-				}
 				if (0 == i % lzxcControl.blockReset){
 					lzxBlock.reset(i);
 				}
-				byte[] data = lzxBlock.content; //get current set of data
 				if (!getSrcBlock(i) || !lzxBlock.decompress(i, srcBuffer, blockSize))
 					return null;
 				if (i == startBlock) /* 如果是第一块数据 */
@@ -795,7 +789,6 @@ public final class Chm
 			{
 				continue;
 			}
-			int index = e.path.lastIndexOf('/');
 			String text = e.getFileName();
 			if(text == null || text.length() <= 0)
 				continue;
@@ -859,17 +852,17 @@ public final class Chm
 				if (!e.isDir() && e.isSpecial())//跳过所有特殊文件
 					continue;
 				//路径的第一个/和非第一个/
-				int fpathter = subPath.indexOf('/');
-				int lpathter = subPath.lastIndexOf('/');
-				if (fpathter == lpathter) //如果分隔符是同一个了
+				int firstSlash = subPath.indexOf('/');
+				int lastSlash = subPath.lastIndexOf('/');
+				if (firstSlash == lastSlash) //如果分隔符是同一个了
 				{
 					String fpath = subPath;
-					if (-1 != lpathter)
+					if (-1 != lastSlash)
 					{
-						if (lpathter < subPath.length() - 1)
-							fpath = subPath.substring(lpathter);
+						if (lastSlash < subPath.length() - 1)
+							fpath = subPath.substring(lastSlash);
 						else
-							fpath = subPath.substring(0, lpathter);
+							fpath = subPath.substring(0, lastSlash);
 					}
 					if (fpath.length() <= 0)
 						continue;
@@ -919,7 +912,7 @@ public final class Chm
 			{
 			}
 		}
-		return new String("");
+		return "";
 	}
 
 	public String getChmCacheDir()

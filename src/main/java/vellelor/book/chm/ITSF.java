@@ -20,7 +20,7 @@ public final class ITSF {
     public long dataOffset;
     public long dirOffset;
     public long dirLen;
-    public String charSet = new String("iso-8859-1");
+    public String charSet = "iso-8859-1";
 
     public boolean read(RandomAccessFile in) throws IOException {
         boolean isValid = true;

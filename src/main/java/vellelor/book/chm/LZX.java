@@ -6,26 +6,26 @@ import java.math.BigInteger;
  * LZX压缩算法解码
  */
 public final class LZX {
-    public final static short LZX_MIN_MATCH = (short) (2);
-    public final static short LZX_MAX_MATCH = (short) (257);
-    public final static short LZX_NUM_CHARS = (short) (256);
-    public final static short LZX_BLOCKTYPE_INVALID = (short) (0);
-    public final static short LZX_BLOCKTYPE_VERBATIM = (short) (1);
-    public final static short LZX_BLOCKTYPE_ALIGNED = (short) (2);
-    public final static short LZX_BLOCKTYPE_UNCOMPRESSED = (short) (3);
-    public final static short LZX_PRETREE_NUM_ELEMENTS = (short) (20);
-    public final static short LZX_ALIGNED_NUM_ELEMENTS = (short) (8);
-    public final static short LZX_NUM_PRIMARY_LENGTHS = (short) (7);
-    public final static short LZX_NUM_SECONDARY_LENGTHS = (short) (249);
+    public final static short LZX_MIN_MATCH = 2;
+    public final static short LZX_MAX_MATCH = 257;
+    public final static short LZX_NUM_CHARS = 256;
+    public final static short LZX_BLOCKTYPE_INVALID = 0;
+    public final static short LZX_BLOCKTYPE_VERBATIM = 1;
+    public final static short LZX_BLOCKTYPE_ALIGNED = 2;
+    public final static short LZX_BLOCKTYPE_UNCOMPRESSED = 3;
+    public final static short LZX_PRETREE_NUM_ELEMENTS = 20;
+    public final static short LZX_ALIGNED_NUM_ELEMENTS = 8;
+    public final static short LZX_NUM_PRIMARY_LENGTHS = 7;
+    public final static short LZX_NUM_SECONDARY_LENGTHS = 249;
     public final static short LZX_PRETREE_MAXSYMBOLS = LZX_PRETREE_NUM_ELEMENTS;
-    public final static short LZX_PRETREE_TABLEBITS = (short) (6);
+    public final static short LZX_PRETREE_TABLEBITS = 6;
     public final static short LZX_MAINTREE_MAXSYMBOLS = LZX_NUM_CHARS + 50 * 8;
-    public final static short LZX_MAINTREE_TABLEBITS = (short) (12);
+    public final static short LZX_MAINTREE_TABLEBITS = 12;
     public final static short LZX_LENGTH_MAXSYMBOLS = LZX_NUM_SECONDARY_LENGTHS + 1;
-    public final static short LZX_LENGTH_TABLEBITS = (short) (12);
+    public final static short LZX_LENGTH_TABLEBITS = 12;
     public final static short LZX_ALIGNED_MAXSYMBOLS = LZX_ALIGNED_NUM_ELEMENTS;
-    public final static short LZX_ALIGNED_TABLEBITS = (short) (7);
-    public final static short LZX_LENTABLE_SAFETY = (short) (64);        // we allow length to be a few bytes over, to reduce checking.
+    public final static short LZX_ALIGNED_TABLEBITS = 7;
+    public final static short LZX_LENTABLE_SAFETY = 64;        // we allow length to be a few bytes over, to reduce checking.
     // The position slot table
     public final static byte[] EXTRA_BITS =
             {
@@ -219,7 +219,7 @@ public final class LZX {
                     if ((pos += bit_mask) > table_mask || pos > table.length) return false; // table overrun
                     // fill all possible lookups of this symbol with the symbol itself
                     long fill = bit_mask;
-                    while ((fill--) != 0) table[leaf++] = (int) symbol;
+                    while ((fill--) != 0) table[leaf++] = symbol;
                 }
             }
             bit_mask >>= 1;
@@ -235,7 +235,7 @@ public final class LZX {
             while (bit_num <= 16) {     // we'll figure out the code for each filled dir table entry
                 for (symbol = 0; symbol < nsyms; symbol++) {
                     if (length[symbol] == bit_num) {
-                        int leaf = (int) (pos >> 16);
+                        int leaf = pos >> 16;
                         for (int fill = 0; fill < bit_num - nbits; fill++) {
                             // if this path hasn't been taken yet, fill in the tree
                             if (leaf < 0 || leaf >= table.length) return false;

@@ -10,7 +10,7 @@ public class PMGI {
     public static final int LENGTH = 8;
     public static final String SIGNATURE = "PMGI";
 
-    public String signature = new String(SIGNATURE);
+    public String signature = SIGNATURE;
     public int freeSpace = 0;
 
     /**

@@ -10,7 +10,7 @@ public class PMGL {
     public static final int LENGTH = 20;
     public static final String SIGNATURE = "PMGL";
 
-    public String signature = new String(SIGNATURE);
+    public String signature = SIGNATURE;
     public int freeSpace = 0;
     public int unknown0008 = 0;
     public int blockPrev = 0;
