@@ -1,6 +1,7 @@
 package vellelor.book.pdb;
 
 import vellelor.book.chapter.AbsChapter;
+import vellelor.book.chapter.ChapterItem;
 import vellelor.book.chapter.LChapterItem;
 import vellelor.utility.BookMetaData;
 
@@ -231,8 +232,7 @@ public final class Pdb {
         return mOpenState;
     }
 
-    public
-    final boolean isOpen(String fileName) {
+    public final boolean isOpen(String fileName) {
         return mOpenState && fileName.equals(mPdbFile);
     }
 
@@ -248,8 +248,7 @@ public final class Pdb {
         return mCacheDir.length();
     }
 
-    public
-    final String getFileCachePath(String subName) {
+    public final String getFileCachePath(String subName) {
         // Relative names get a '/' inserted. Names starting with '/' are appended directly to the
         // cache directory.
         if (subName != null && subName.charAt(0) != '/') {
@@ -288,29 +287,25 @@ public final class Pdb {
         }
 
         if (path == null) {
-            path = new String("");
+            path = "";
         }
 
         return path;
     }
 
-    public
-    final String getMD5() {
+    public final String getMD5() {
         return mMD5;
     }
 
-    public
-    final ArrayList<AbsChapter> getHtmlChapters() {
+    public final ArrayList<AbsChapter> getHtmlChapters() {
         return mContent.mHtmlChapters;
     }
 
-    public
-    final ArrayList<AbsChapter> getTxtChapters() {
+    public final ArrayList<AbsChapter> getTxtChapters() {
         return mContent.mTxtChapters;
     }
 
-    public
-    final boolean isChapterContent() {
+    public final boolean isChapterContent() {
         return mContent.mIsChapter;
     }
 
@@ -322,9 +317,9 @@ public final class Pdb {
         return mContent.mTxtChapters.size();
     }
 
-    public final vellelor.book.chapter.ChapterItem getTxtChapter(int index) {
+    public final ChapterItem getTxtChapter(int index) {
         if (index >= 0 && index < mContent.mTxtChapters.size()) {
-            return (vellelor.book.chapter.ChapterItem) mContent.mTxtChapters.get(index);
+            return (ChapterItem) mContent.mTxtChapters.get(index);
         } else {
             return null;
         }
@@ -397,7 +392,7 @@ public final class Pdb {
             } else {
                 // The layout must match saveCache: 5 ASCII bytes "V0001", an int length, a type
                 // byte, then the chapters. The type is restored only if a Reader already exists.
-                mContentLen = (long) cacheFile.readInt();
+                mContentLen = cacheFile.readInt();
                 int type = cacheFile.readByte();
                 if (mReader != null) {
                     mReader.mDataType = type;
@@ -419,8 +414,7 @@ public final class Pdb {
     public boolean saveCache(DataOutput cacheFile) {
         boolean ret = true;
         try {
-            String saveStr = new String("V0001");
-            cacheFile.write(saveStr.getBytes());
+            cacheFile.write("V0001".getBytes());
             // The length is written as an int, so values above Integer.MAX_VALUE do not survive a
             // save and load.
             cacheFile.writeInt((int) mContentLen);

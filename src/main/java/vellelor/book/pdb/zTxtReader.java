@@ -31,7 +31,7 @@ public class zTxtReader extends Reader {
         long len = mPdb.mRandomStream.length();
         byte[] oldBuf = null;
 
-        int count, offset;
+        int count, inflated;
         byte[] outBuf = new byte[2 * 1024];
 
         mPdb.mContentLen = 0;
@@ -65,12 +65,12 @@ public class zTxtReader extends Reader {
             // The loop ends once this record's input is consumed or the stream has finished. After
             // the stream finishes, later records add no output.
             while (!mInflater.finished() && !mInflater.needsInput()) {
-                offset = mInflater.inflate(outBuf);
+                inflated = mInflater.inflate(outBuf);
 
-                if (offset > 0) {
+                if (inflated > 0) {
                     // mContentLen counts decompressed bytes, not bytes stored in the file.
-                    mPdb.mContentLen += offset;
-                    ttStream.write(outBuf, 0, offset);
+                    mPdb.mContentLen += inflated;
+                    ttStream.write(outBuf, 0, inflated);
                 }
             }
         }
