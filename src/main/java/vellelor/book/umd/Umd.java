@@ -191,7 +191,7 @@ public final class Umd
                 while (!mStop && in.checkByte(DOLLAR_SIGN)) {
                     int posOrLen = in.readInt();
                     int len2 = in.readInt() - 9;
-                    readAddtionalInfo(in, txtOutputStream, bExtractImage,
+                    readAdditionalInfo(in, txtOutputStream, bExtractImage,
                             type, posOrLen, len2);
                 }
             }
@@ -327,7 +327,7 @@ public final class Umd
         return state;
     }
     
-    protected boolean readAddtionalInfo(BufferedRandomAccess in, OutputStream txtOut, boolean bExtract, short type, int posOrLen, int len) throws IOException, DataFormatException
+    protected boolean readAdditionalInfo(BufferedRandomAccess in, OutputStream txtOut, boolean bExtract, short type, int posOrLen, int len) throws IOException, DataFormatException
     {
         boolean state = true;
         
@@ -365,8 +365,7 @@ public final class Umd
             if (!bExtract)
                 in.skip(len);
             else {
-                String imageName;
-                imageName = mCacheDir + "/" + mImageNo++ + "." + in.getImageType();
+                String imageName = mCacheDir + "/" + mImageNo++ + "." + in.getImageType();
                 BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(imageName));
                 try {
                     in.write(os, len);
@@ -415,7 +414,7 @@ public final class Umd
     public void printImages()
     {
         for (int i = 0; i < mImageList.size(); i++) {
-            ImageItem tmp = (ImageItem)mImageList.get(i);
+            ImageItem tmp = mImageList.get(i);
             System.out.println("Image offset:" + tmp.mOffset + "  Len:" + tmp.mLength);
         }
     }
@@ -438,7 +437,7 @@ public final class Umd
             }
         }
         
-        return new String(""); 
+        return ""; 
     }
     
     boolean mStop;
@@ -520,7 +519,6 @@ public final class Umd
                 mRandStream.seek(mCoverOffset);
                 byte[] b = "iReader_Cover".getBytes();
                 os.write(b);
-                len = mCoverLength;
                 b = new byte[1024];
                 int size;
                 for (int read = 0; len > 0; len -= size) {
@@ -669,9 +667,7 @@ public final class Umd
         }
         int offset = in.readInt();
         
-        UmdChapter chap = new UmdChapter(title, offset);
-        
-        return chap;
+        return new UmdChapter(title, offset);
     }
 
     
