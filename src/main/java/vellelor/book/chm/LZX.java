@@ -419,10 +419,10 @@ public final class LZX {
                         extra -= 3;
                         int verbatim_bits = bitsbuf.readBits(extra);
                         match_offset += verbatim_bits << 3;
-                        int aligned_bits = bitsbuf.readHuffSymTbl(aligned_table, aligned_len, LZX_ALIGNED_TABLEBITS, LZX_LENGTH_MAXSYMBOLS);
+                        int aligned_bits = bitsbuf.readHuffSymTbl(aligned_table, aligned_len, LZX_ALIGNED_TABLEBITS, LZX_ALIGNED_MAXSYMBOLS);
                         match_offset += aligned_bits;
                     } else if (3 == extra) {
-                        int aligned_bits = bitsbuf.readHuffSymTbl(aligned_table, aligned_len, LZX_ALIGNED_TABLEBITS, LZX_LENGTH_MAXSYMBOLS);
+                        int aligned_bits = bitsbuf.readHuffSymTbl(aligned_table, aligned_len, LZX_ALIGNED_TABLEBITS, LZX_ALIGNED_MAXSYMBOLS);
                         match_offset += aligned_bits;
                     } else if (extra > 0) {
                         int verbatim_bits = bitsbuf.readBits(extra);
