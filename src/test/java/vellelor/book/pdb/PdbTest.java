@@ -11,6 +11,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.zip.Deflater;
 
 import static org.junit.Assert.*;
@@ -64,7 +65,7 @@ public class PdbTest {
         records[0][1] = 0x64;
         for (int i = 0; i < n; i++) {
             int from = len * i / n;
-            records[i + 1] = java.util.Arrays.copyOfRange(zip, from, len * (i + 1) / n);
+            records[i + 1] = Arrays.copyOfRange(zip, from, len * (i + 1) / n);
         }
         return writePdb("zTXTGPlm", records);
     }
